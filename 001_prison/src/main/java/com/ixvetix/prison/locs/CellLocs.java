@@ -1,0 +1,48 @@
+package com.ixvetix.prison.locs;
+
+import com.ixvetix.prison.Main;
+import com.ixvetix.prison.cells.RegisterCells;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class CellLocs {
+
+    static FileConfiguration config = Main.instance.getConfig();
+
+    public static void SetCellLoc(Location loc) {
+        Double x = loc.getX();
+        Double y = loc.getY();
+        Double z = loc.getZ();
+        String w = loc.getWorld().getName();
+
+        int amount = config.getInt("Locations.Cells.Amount");
+        amount++;
+        config.getStringList("Cells").add("Cell" + amount);
+        config.set("Locations.Cells." + amount + ".x", x);
+        config.set("Locations.Cells." + amount + ".y", y);
+        config.set("Locations.Cells." + amount + ".z", z);
+        config.set("Locations.Cells." + amount + ".world", w);
+        config.set("Locations.Cells.Amount", amount);
+        RegisterCells.cells.add("Cell" + amount);
+        Main.instance.saveConfig();
+    }
+
+    public static Location GetCellLoc(String num) {
+        Double x = config.getDouble("Locations.Cells." + num + ".x");
+        Double y = config.getDouble("Locations.Cells." + num + ".y");
+        Double z = config.getDouble("Locations.Cells." + num + ".z");
+        String w = config.getString("Locations.Cells." + num + ".world");
+
+        if (w != null) {
+            World w2 = Bukkit.getServer().getWorld(w);
+            Location loc = new Location(w2, x, y, z);
+            return loc;
+        }
+        return null;
+
+    }
+
+}
