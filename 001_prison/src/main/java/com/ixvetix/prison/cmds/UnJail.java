@@ -4,6 +4,8 @@ import com.ixvetix.prison.Main;
 import com.ixvetix.prison.locs.SpawnLoc;
 import com.ixvetix.prison.prisoners.RegisterPrisoners;
 
+import java.util.List;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -20,7 +22,9 @@ public class UnJail implements CommandExecutor {
             if (label.equalsIgnoreCase("UnJail")) {
                 if (args.length >= 1) {
                     Player tplayer = Bukkit.getPlayer(args[0]);
-                    Main.instance.getConfig().getStringList("Prisoners").remove(tplayer.getDisplayName());
+                    List<String> jailed = Main.instance.getConfig().getStringList("Prisoners");
+                    jailed.remove(tplayer.getDisplayName());
+                    Main.instance.getConfig().set("Prisoners", jailed);
                     RegisterPrisoners.prisoners.remove(tplayer.getDisplayName());
                     Main.instance.saveConfig();
                     tplayer.sendMessage("[Prison] You Have Been UnJailed By: " + player.getDisplayName());

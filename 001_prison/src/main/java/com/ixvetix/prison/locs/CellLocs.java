@@ -3,6 +3,8 @@ package com.ixvetix.prison.locs;
 import com.ixvetix.prison.Main;
 import com.ixvetix.prison.cells.RegisterCells;
 
+import java.util.List;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -20,7 +22,9 @@ public class CellLocs {
 
         int amount = config.getInt("Locations.Cells.Amount");
         amount++;
-        config.getStringList("Cells").add("Cell" + amount);
+        List<String> cells = config.getStringList("Cells");
+        cells.add("Cell" + amount);
+        config.set("Cells", cells);
         config.set("Locations.Cells." + amount + ".x", x);
         config.set("Locations.Cells." + amount + ".y", y);
         config.set("Locations.Cells." + amount + ".z", z);
@@ -31,10 +35,14 @@ public class CellLocs {
     }
 
     public static Location GetCellLoc(String num) {
-        Double x = config.getDouble("Locations.Cells." + num + ".x");
-        Double y = config.getDouble("Locations.Cells." + num + ".y");
-        Double z = config.getDouble("Locations.Cells." + num + ".z");
-        String w = config.getString("Locations.Cells." + num + ".world");
+        return GetLoc("Locations.Cells." + num);
+    }
+
+    static Location GetLoc(String path) {
+        Double x = config.getDouble(path + ".x");
+        Double y = config.getDouble(path + ".y");
+        Double z = config.getDouble(path + ".z");
+        String w = config.getString(path + ".world");
 
         if (w != null) {
             World w2 = Bukkit.getServer().getWorld(w);

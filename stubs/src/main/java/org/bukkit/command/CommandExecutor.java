@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit/Spigot server API: not the real server, only what the Prison plug-in calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

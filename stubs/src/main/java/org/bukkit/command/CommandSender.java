@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit/Spigot server API: not the real server, only what the Prison plug-in calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+}
