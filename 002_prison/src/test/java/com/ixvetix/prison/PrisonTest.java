@@ -96,8 +96,9 @@ public class PrisonTest {
 	@Test
 	public void jailRecordsThePrisonerAndMovesThemToTheCell() throws Exception {
 		String out = run("Alice /tp 10 64 10", "Alice /Set Cell", "Alice /tp 5 70 -3", "Alice /Set Cell",
-				"Bob /tp 0 64 0", "Alice /Jail Bob 2");
-		assertTrue(out, out.contains("[to Bob] [Prison] You Have Been Jailed By: Alice\n"
+				"Bob /tp 0 64 0", "Alice /Jail Nobody 1", "Alice /Jail Bob 3", "Alice /Jail Bob 2");
+		assertTrue(out, out.contains("[to Alice] [Prison] Player Nobody Is Not Online!\n[to Alice] [Prison] Cell 3 Is Not Set!\n"
+				+ "[to Bob] [Prison] You Have Been Jailed By: Alice\n"
 				+ "[to Alice] [Prison] You Jailed Bob!\n[tp Bob] world 5.0 70.0 -3.0\n"));
 		assertEquals(List.of("Bob"), config().getStringList("Prisoners"));
 	}
@@ -120,8 +121,10 @@ public class PrisonTest {
 
 	@Test
 	public void unJailReleasesThePrisonerToTheSpawn() throws Exception {
-		String out = run("Alice /tp 1 65 1", "Alice /Set Spawn", "Bob /tp 0 64 0", "Alice /Jail Bob",
-				"Alice /UnJail Bob", "Alice /Prisoners", "Alice /UnJail");
+		String out = run("Bob /tp 0 64 0", "Alice /Jail Bob", "Alice /UnJail Nobody", "Alice /UnJail Bob", "Alice /Prisoners",
+				"Alice /tp 1 65 1", "Alice /Set Spawn", "Alice /UnJail Bob", "Alice /Prisoners", "Alice /UnJail");
+		assertTrue(out, out.contains("[to Alice] [Prison] Player Nobody Is Not Online!\n"
+				+ "[to Alice] [Prison] The Spawn Location Is Not Set!\n[to Alice] [Prison] Prisoners: Bob\n"));
 		assertTrue(out, out.contains("[to Bob] [Prison] You Have Been UnJailed By: Alice\n"
 				+ "[to Alice] [Prison] You UnJailed Bob!\n[tp Bob] world 1.0 65.0 1.0\n"
 				+ "[to Alice] [Prison] Prisoners: \n[to Alice] [Prison] Usage: /UnJail <Player>\n"));

@@ -22,6 +22,14 @@ public class UnJail implements CommandExecutor {
             if (label.equalsIgnoreCase("UnJail")) {
                 if (args.length >= 1) {
                     Player tplayer = Bukkit.getPlayer(args[0]);
+                    if (tplayer == null) {
+                        player.sendMessage("[Prison] Player " + args[0] + " Is Not Online!");
+                        return true;
+                    }
+                    if (SpawnLoc.GetSpawnLoc() == null) {
+                        player.sendMessage("[Prison] The Spawn Location Is Not Set!");
+                        return true;
+                    }
                     List<String> jailed = Main.instance.getConfig().getStringList("Prisoners");
                     jailed.remove(tplayer.getDisplayName());
                     Main.instance.getConfig().set("Prisoners", jailed);

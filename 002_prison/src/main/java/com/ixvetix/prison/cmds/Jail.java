@@ -28,6 +28,14 @@ public class Jail implements CommandExecutor {
 				
 				if(args.length >= 1){
 					Player tplayer = Bukkit.getPlayer(args[0]);
+					if(tplayer == null){
+						player.sendMessage("[Prison] Player "+args[0]+" Is Not Online!");
+						return true;
+					}
+					if(!bungeecord && args.length >= 2 && CellLocs.GetCellLoc(args[1]) == null){
+						player.sendMessage("[Prison] Cell "+args[1]+" Is Not Set!");
+						return true;
+					}
 					// getStringList returns a copy, so the updated list has to be stored back
 					List<String> jailed = Main.instance.getConfig().getStringList("Prisoners");
 					jailed.add(tplayer.getDisplayName());
