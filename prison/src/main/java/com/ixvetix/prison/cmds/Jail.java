@@ -47,13 +47,12 @@ public class Jail implements CommandExecutor {
 					if(bungeecord){
 						BungeeServer.TeleportToServer(tplayer);
 					}else if(args.length >= 2){
-						String num = args[1];
-						tplayer.teleport(CellLocs.GetCellLoc(num));
+						tplayer.teleport(CellLocs.GetCellLoc(args[1]));
 					}else{
-						player.sendMessage("[Prison] Usage: " + "/Jail <Player> <Cell>");
+						player.sendMessage("[Prison] Usage: /Jail <Player> <Cell>");
 					}
 				}else{
-					player.sendMessage("[Prison] Usage: " + "/Jail <Player> <Cell>");
+					player.sendMessage("[Prison] Usage: /Jail <Player> <Cell>");
 				}
 			}
 		}

@@ -45,9 +45,8 @@ public class CellLocs {
         String w = config.getString(path + ".world");
 
         if (w != null) {
-            World w2 = Bukkit.getServer().getWorld(w);
-            Location loc = new Location(w2, x, y, z);
-            return loc;
+            World world = Bukkit.getServer().getWorld(w);
+            return new Location(world, x, y, z);
         }
         return null;
 
